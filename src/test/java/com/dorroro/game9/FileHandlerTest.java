@@ -51,8 +51,8 @@ public class FileHandlerTest {
 	@Test
 	public void folderBelowRootStartsWithBackEntry() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File dir = make(Environment.getExternalStorageDirectory(), "dir/", "dir/sub/", "dir/c.swf", "dir/notes.txt");
-		List<File> files = FileHandler.getFiles(new File(dir, "dir").getPath());
+		File root = make(Environment.getExternalStorageDirectory(), "dir/sub/", "dir/c.swf", "dir/notes.txt");
+		List<File> files = FileHandler.getFiles(new File(root, "dir").getPath());
 		assertNull(files.get(0));
 		assertEquals(Arrays.asList(null, "c.swf", "sub"), names(files));
 	}
