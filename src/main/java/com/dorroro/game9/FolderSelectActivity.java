@@ -87,9 +87,8 @@ public class FolderSelectActivity extends Activity {
 					Bundle b = new Bundle();
 					b.putString("path", files.get(position).getAbsolutePath());
 					i.putExtras(b);
-					// Code 0 equals RESULT_CANCELED, so callers read the extra instead of testing
-					// for RESULT_OK.
-					setResult(0, i);
+					// Callers read the extra instead of testing for RESULT_OK.
+					setResult(RESULT_CANCELED, i);
 					finish();
 				}
 
