@@ -39,7 +39,7 @@ public class FolderSelectActivity extends Activity {
 		this.setContentView(R.layout.file_select);
 		this.getWindow()
 				.setBackgroundDrawableResource(R.drawable.select_file_back);
-		file_list = (GridView) this.findViewById(R.id.flash_file_list_7497);
+		file_list = this.findViewById(R.id.flash_file_list_7497);
 		width = this.getWindowManager().getDefaultDisplay().getWidth();
 		// One column per 100 pixels of width, so a width of 480 gives 4 columns.
 		int num = width / 100;

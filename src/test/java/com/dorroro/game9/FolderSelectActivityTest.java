@@ -38,7 +38,7 @@ public class FolderSelectActivityTest {
 		root = FileHandlerTest.make(Environment.getExternalStorageDirectory(),
 				"dir/sub/", "dir/c.swf", "dir/notes.txt", "a.swf", "notes.txt");
 		activity = Robolectric.buildActivity(FolderSelectActivity.class).setup().get();
-		grid = (GridView) activity.findViewById(R.id.flash_file_list_7497);
+		grid = activity.findViewById(R.id.flash_file_list_7497);
 	}
 
 	List<String> names() {
