@@ -44,10 +44,10 @@ public class FileHandler {
 		return files;
 	}
 	
-	public static List<File> getFiles(String mPath){
+	public static List<File> getFiles(String path){
 		List<File> files;
 		if (Environment.getExternalStorageState().equals(
-				Environment.MEDIA_MOUNTED) && mPath != null && mPath.equals(Environment.getExternalStorageDirectory().getPath())) {
+				Environment.MEDIA_MOUNTED) && path != null && path.equals(Environment.getExternalStorageDirectory().getPath())) {
 			files = getSDFiles();
 		}else{
 			// 显示文件目录
@@ -55,8 +55,8 @@ public class FileHandler {
 				// A leading null stands for the back entry. The storage root gets none, so
 				// browsing cannot climb above it.
 				files.add(null);
-			if (mPath != null) {
-				File f = new File(mPath);
+			if (path != null) {
+				File f = new File(path);
 				File[] fs = f.listFiles();
 				for (int i = 0; fs != null && i < fs.length; i++) {
 

@@ -27,7 +27,7 @@ public class FolderSelectActivity extends Activity {
 	/**
 	 * Directory the back entry lists, kept one level above the one shown.
 	 */
-	String path;
+	String backPath;
 	List<File> files;
 	int width;
 	Bitmap back, folder, flash;
@@ -48,7 +48,7 @@ public class FolderSelectActivity extends Activity {
 		flash = BitmapFactory.decodeResource(this.getResources(), R.drawable.flash_icon);
 		files = FileHandler.getSDFiles();
 		file_list.setNumColumns(num);
-		file_list.setAdapter(ba);
+		file_list.setAdapter(adapter);
 		file_list.setOnItemClickListener(listener);
 
 	}
@@ -60,13 +60,13 @@ public class FolderSelectActivity extends Activity {
 			// A null entry is the back item added by getFiles.
 			if (files.get(position) == null) {
 
-				files = FileHandler.getFiles(path);
-				ba.notifyDataSetChanged();
+				files = FileHandler.getFiles(backPath);
+				adapter.notifyDataSetChanged();
 				// The first real entry's grandparent is the parent of the newly shown directory. A
-				// list holding only the back item leaves path unchanged.
+				// list holding only the back item leaves backPath unchanged.
 				for (int i = 0; i < files.size(); i++) {
 					if (files.get(i) != null) {
-						path = files.get(i).getParentFile().getParent();
+						backPath = files.get(i).getParentFile().getParent();
 						break;
 					}
 				}
@@ -75,11 +75,11 @@ public class FolderSelectActivity extends Activity {
 				if (files.get(position).isDirectory()) {
 					// The clicked folder's parent is the directory now shown, which back must
 					// return to.
-					path = files.get(position).getParent();
+					backPath = files.get(position).getParent();
 
 					files = FileHandler.getFiles(files.get(position)
 							.getAbsolutePath());
-					ba.notifyDataSetChanged();
+					adapter.notifyDataSetChanged();
 
 				} else {
 					// 回传仅点击的文件
@@ -96,7 +96,7 @@ public class FolderSelectActivity extends Activity {
 
 		}
 	};
-	BaseAdapter ba = new BaseAdapter() {
+	BaseAdapter adapter = new BaseAdapter() {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
