@@ -14,10 +14,7 @@ public class FileHandler {
 		List<File> files = new ArrayList<File>();
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			String path = Environment.getExternalStorageDirectory().getPath();
-
-			File f = new File(path);
-			File[] fs = f.listFiles();
+			File[] fs = Environment.getExternalStorageDirectory().listFiles();
 			// listFiles returns null for an unreadable directory, and the guard then yields no
 			// entries.
 			for (int i = 0; fs != null && i < fs.length; i++) {
@@ -56,8 +53,7 @@ public class FileHandler {
 				// browsing cannot climb above it.
 				files.add(null);
 			if (path != null) {
-				File f = new File(path);
-				File[] fs = f.listFiles();
+				File[] fs = new File(path).listFiles();
 				for (int i = 0; fs != null && i < fs.length; i++) {
 
 					if (fs[i].isDirectory()

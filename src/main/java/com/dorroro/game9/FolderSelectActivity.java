@@ -41,13 +41,12 @@ public class FolderSelectActivity extends Activity {
 				.setBackgroundDrawableResource(R.drawable.select_file_back);
 		file_list = this.findViewById(R.id.flash_file_list_7497);
 		width = this.getWindowManager().getDefaultDisplay().getWidth();
-		// One column per 100 pixels of width, so a width of 480 gives 4 columns.
-		int num = width / 100;
 		back = BitmapFactory.decodeResource(this.getResources(), R.drawable.folder_back_icon);
 		folder = BitmapFactory.decodeResource(this.getResources(), R.drawable.folder_icon);
 		flash = BitmapFactory.decodeResource(this.getResources(), R.drawable.flash_icon);
 		files = FileHandler.getSDFiles();
-		file_list.setNumColumns(num);
+		// One column per 100 pixels of width, so a width of 480 gives 4 columns.
+		file_list.setNumColumns(width / 100);
 		file_list.setAdapter(adapter);
 		file_list.setOnItemClickListener(listener);
 
