@@ -49,11 +49,12 @@ public class FileHandlerTest {
 	}
 
 	@Test
-	public void folderBelowRootStartsWithBackEntry() throws Exception {
+	public void folderBelowRootStartsWithBackEntryAndKeepsFoldersAndSwfFilesOnly() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		File root = make(Environment.getExternalStorageDirectory(), "dir/sub/", "dir/c.swf", "dir/notes.txt");
+		File root = make(Environment.getExternalStorageDirectory(),
+				"dir/sub/", "dir/c.swf", "dir/b.c.swf", "dir/notes.txt", "dir/c.SWF", "dir/swf", "dir/x.swf.txt");
 		List<File> files = FileHandler.getFiles(new File(root, "dir").getPath());
 		assertNull(files.get(0));
-		assertEquals(Arrays.asList(null, "c.swf", "sub"), names(files));
+		assertEquals(Arrays.asList(null, "b.c.swf", "c.swf", "sub"), names(files));
 	}
 }
